@@ -1,0 +1,51 @@
+package com.evvatec.service;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+
+import com.evvatec.data.EmergencyPhoneNumber;
+import com.evvatec.db.DBHelper;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * Loads emergency phone numbers in ID order on a background thread, with a progress dialog shown
+ * until the result arrives.
+ */
+public class EmergencyPhoneNumbersLoader extends AsyncTask<Void, Void, List<EmergencyPhoneNumber>> {
+	private DBHelper dbHelper;
+	private ProgressDialog dialog;	
+
+	public EmergencyPhoneNumbersLoader(Activity parent) {
+		dbHelper = new DBHelper(parent);		
+		dialog = new ProgressDialog(parent);
+		dialog.setTitle("Loading...");
+		dialog.setMessage("Emergency Phone Numbers");
+	}
+	
+	@Override
+	public void onPreExecute() {
+		dialog.show();
+	}
+	
+	@Override
+	protected List<EmergencyPhoneNumber> doInBackground(Void... params) {		
+		try {
+			dbHelper.createDataBase();
+			dbHelper.openDataBase();
+			List<EmergencyPhoneNumber> emergencyWords = dbHelper.loadEmergencyPhoneNumbers();
+			dbHelper.close();
+			return emergencyWords;
+		} catch(IOException ioe) {			
+		}
+		
+		return null;
+	}
+
+	@Override
+	public void onPostExecute(List<EmergencyPhoneNumber> emergencyWords) {
+		dialog.dismiss();
+	}
+}

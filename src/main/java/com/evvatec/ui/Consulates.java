@@ -1,0 +1,106 @@
+package com.evvatec.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.evvatec.R;
+import com.evvatec.SharedData;
+import com.evvatec.data.Consulate;
+import com.evvatec.data.adapter.ConsulateAdapter;
+
+import java.util.List;
+
+/**
+ * Lists consulates. Tapping one shows its address and phone numbers in a dialog.
+ */
+public class Consulates extends Activity implements AdapterView.OnItemClickListener	{
+
+	/**
+	 * These static fields are overwritten on every onCreate, so they follow the most recently
+	 * created instance.
+	 */
+	private static ConsulateAdapter adapter;
+	private static SharedData sharedData;
+
+	private static List<Consulate> dbConsulates;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
+
+		setContentView(R.layout.activity_consulates);
+		sharedData = ((SharedData) getApplication());
+		dbConsulates = sharedData.getConsulates();
+
+		ListView sightList = (ListView)findViewById(R.id.sights);
+		sightList.setOnItemClickListener(this);
+
+		adapter = new ConsulateAdapter(this, dbConsulates);
+		sightList.setAdapter(adapter);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapter, View view, int position,
+			long id) {
+		// The position indexes the same list handed to the adapter, so both must stay the same
+		// list.
+		Consulate selectedConsulate = dbConsulates.get(position);
+		StringBuilder info = new StringBuilder("");
+		info.append("Address: " + selectedConsulate.getAddress());
+		info.append("\n\n");
+
+		// Only a null second phone gives the single "Phone:" line. An empty string still prints
+		// "Phone 2: ".
+		if(selectedConsulate.getPhone2()!=null)
+		{
+			info.append("Phone 1: " + selectedConsulate.getPhone1());
+			info.append("\n");
+			info.append("Phone 2: " + selectedConsulate.getPhone2());
+			info.append("\n");
+		}
+		else
+		{
+			info.append("Phone: " + selectedConsulate.getPhone1());
+			info.append("\n");
+		}
+
+		AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
+		builder2.setTitle(selectedConsulate.getName());
+
+		// The dialog is not cancelable, so only the button closes it.
+		builder2.setMessage(info.toString())
+		.setCancelable(false)
+		.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int id) {
+				dialog.cancel();
+			}
+		});
+		AlertDialog alert2 = builder2.create();
+		alert2.show();
+
+	}
+	
+	/**
+	 * Any exception from going back is swallowed, and ToKnowMenu is opened anyway.
+	 */
+	@Override
+	public void onBackPressed() {
+		try {
+			super.onBackPressed();
+			finish();
+			Intent i = new Intent(Consulates.this, ToKnowMenu.class);
+			startActivity(i);
+		} catch (Exception e) {
+			Intent i = new Intent(Consulates.this, ToKnowMenu.class);
+			startActivity(i);
+		}
+	}
+}

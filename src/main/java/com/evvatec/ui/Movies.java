@@ -1,0 +1,94 @@
+package com.evvatec.ui;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.evvatec.R;
+import com.evvatec.SharedData;
+import com.evvatec.data.Watch;
+import com.evvatec.data.adapter.WatchAdapter;
+
+import java.util.List;
+
+/**
+ * List of videos that Home loaded and stored in SharedData before starting this screen.
+ */
+public class Movies extends Activity implements AdapterView.OnItemClickListener {
+
+	private static SharedData mSharedData;
+	private static List<Watch> movies;
+	private static WatchAdapter adapter;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
+		// Set the Content View
+		setContentView(R.layout.activity_movies);
+		mSharedData = (SharedData) getApplication();
+		movies = mSharedData.getMovies();
+		// Movie list
+		ListView movieList = (ListView) findViewById(R.id.movies);
+		movieList.setOnItemClickListener(this);
+		// Create the Adapter
+		adapter = new WatchAdapter(this, movies);
+		// Set the Adapter
+		movieList.setAdapter(adapter);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
+		Watch movie = movies.get(position);
+		playYouTube(movie.getLink());
+	}
+
+	/**
+	 * Tries two YouTube app activities by class name, then any ACTION_VIEW handler. If nothing
+	 * handles the link, the last startActivity throws ActivityNotFoundException, which is not
+	 * caught here.
+	 */
+	private void playYouTube(String link) {
+		Intent videoClient = new Intent(Intent.ACTION_VIEW);
+		// Link must be a URI that the YouTube app or a browser can open.
+		videoClient.setData(Uri.parse(link));
+		videoClient.setClassName("com.google.android.youtube",
+				"com.google.android.youtube.PlayerActivity");
+		try {
+			startActivity(videoClient);
+		} catch (ActivityNotFoundException e) {
+			// Fall back to the other YouTube activity
+			try {
+				videoClient.setClassName("com.google.android.youtube",
+						"com.google.android.youtube.WatchActivity");
+				startActivity(videoClient);
+			} catch (ActivityNotFoundException e1) {
+				// if YouTube not installed, start browser with link
+				Intent secondIntent = new Intent(Intent.ACTION_VIEW);
+				secondIntent.setData(Uri.parse(link));
+				startActivity(secondIntent);
+			}
+		}
+	}
+	
+	 @Override
+	 public void onBackPressed() {
+		 try{
+			 super.onBackPressed();
+			 finish();
+			 // Home finished before opening this screen, so back starts it again, even when the
+			 // default handling throws.
+			 Intent i = new Intent(this, Home.class);
+			 startActivity(i);
+		 } catch (Exception e) {
+			 Intent i = new Intent(this, Home.class);
+			 startActivity(i);
+		 }
+	 }
+}

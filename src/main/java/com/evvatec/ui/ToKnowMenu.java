@@ -1,0 +1,155 @@
+package com.evvatec.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.evvatec.R;
+import com.evvatec.SharedData;
+import com.evvatec.data.Consulate;
+import com.evvatec.data.Embassy;
+import com.evvatec.data.EmergencyPhoneNumber;
+import com.evvatec.data.adapter.ToKnowMenuAdapter;
+import com.evvatec.service.ConsulateLoader;
+import com.evvatec.service.EmbassyLoader;
+import com.evvatec.service.EmergencyPhoneNumbersLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutionException;
+
+/**
+ * To Know sub-menu. The list position picks the screen, so the name order in to_know_menu_items
+ * must match the switch cases.
+ */
+public class ToKnowMenu extends Activity implements
+	AdapterView.OnItemClickListener {
+
+	private static ToKnowMenuAdapter adapter;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Animation
+		overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
+		// Set the Content View
+		setContentView(R.layout.activity_to_know_menu);
+		// ToKnow list
+		ListView drinkCategoryList = (ListView) findViewById(R.id.toKnowMenuItems);
+		drinkCategoryList.setOnItemClickListener(this);
+		// Get data from to_know_menu_items resource
+		String[] tokens = getResources().getString(R.string.to_know_menu_items)
+				.split(",");
+		// Create array list of To Know menu items objects to populate adapter
+		List<com.evvatec.data.ToKnowMenu> menuItems = new ArrayList<com.evvatec.data.ToKnowMenu>();
+		// Parse menu item names
+		for (String menuItem : tokens) {
+			// Create and populate each individual menu item
+			com.evvatec.data.ToKnowMenu item = new com.evvatec.data.ToKnowMenu();
+			// Each comma-separated name becomes one item, and every item uses the same "to_know"
+			// image.
+			item.setName(menuItem);
+			item.setImage("to_know");
+			menuItems.add(item);
+		}
+		// Create the Adapter
+		adapter = new ToKnowMenuAdapter(this, menuItems);
+		// Set the Adapter
+		drinkCategoryList.setAdapter(adapter);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> adapterView, View view, int position,
+			long id) {
+		EmergencyPhoneNumbersLoader emergencyPhoneNumbersLoader;
+		EmbassyLoader embassyLoader;
+		ConsulateLoader consulateLoader;
+		SharedData mSharedData = (SharedData) getApplication();
+		List<EmergencyPhoneNumber> emergencyPhoneNumbers;
+		List<Embassy> embassies;
+		List<Consulate> consulates; 
+		// Cases follow the list position.
+		switch (position) {
+		// Armenia Information
+		case 0:
+			// Every branch finishes this menu before opening the next screen, and those screens'
+			// back handling is expected to return to Home.
+			finish();
+			Intent armenia = new Intent(this, AboutArmenia.class);
+			startActivity(armenia);
+			break;
+		// Embassies
+		case 1:
+			embassyLoader = new EmbassyLoader(this);
+			embassies = new ArrayList<Embassy>();
+			try {
+				// get() waits for the loader. On interruption or a failed load, break leaves the
+				// user on this menu with nothing stored.
+				embassies = embassyLoader.execute().get();
+			} catch (InterruptedException e) {
+				break;
+			} catch (ExecutionException e) {
+				break;
+			}
+			// The destination screen reads its list from SharedData, so it must be stored before
+			// the screen starts.
+			mSharedData.setEmbassies(embassies);
+			finish();
+			Intent emIntent = new Intent(this, Embassies.class);
+			startActivity(emIntent);
+			break;
+		// Consulates
+		case 2:
+			consulateLoader = new ConsulateLoader(this);
+			consulates = new ArrayList<Consulate>();
+			try {
+				consulates = consulateLoader.execute().get();
+			} catch (InterruptedException e) {
+				break;
+			} catch (ExecutionException e) {
+				break;
+			}
+			mSharedData.setConsulates(consulates);
+			finish();
+			Intent coIntent = new Intent(this, Consulates.class);
+			startActivity(coIntent);
+			break;
+		// Emergency phone numbers
+		case 3:
+			emergencyPhoneNumbersLoader = new EmergencyPhoneNumbersLoader(this);
+			emergencyPhoneNumbers = new ArrayList<EmergencyPhoneNumber>();
+			try {
+				emergencyPhoneNumbers = emergencyPhoneNumbersLoader.execute().get();
+			} catch (InterruptedException e) {
+				break;
+			} catch (ExecutionException e) {
+				break;
+			}
+			mSharedData.setEmergencyPhoneNumbers(emergencyPhoneNumbers);
+			finish();
+			Intent ePIntent = new Intent(this, EmergencyPhoneNumbers.class);
+			startActivity(ePIntent);
+			break;
+		default:
+			break;
+		}
+	}
+	
+	 @Override
+	 public void onBackPressed() {
+		 try{
+			 // Home finished before opening this menu, so back starts it again, even when the
+			 // default handling throws.
+			 super.onBackPressed();
+			 finish();
+			 Intent i = new Intent(this, Home.class);
+			 startActivity(i);
+		 } catch (Exception e) {
+			 Intent i = new Intent(this, Home.class);
+			 startActivity(i);
+		 }
+	 }
+}
