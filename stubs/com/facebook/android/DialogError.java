@@ -1,0 +1,7 @@
+/* Stand-in for the Facebook SDK's dialog error type that its listeners receive (see Facebook.java). */
+package com.facebook.android;
+
+public class DialogError extends Throwable {
+
+	private static final long serialVersionUID = 1L;
+}
