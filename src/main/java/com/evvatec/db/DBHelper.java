@@ -6,7 +6,6 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.os.Environment;
 
 import com.evvatec.data.Consulate;
 import com.evvatec.data.DrinkCategory;
@@ -33,10 +32,10 @@ import java.util.List;
  */
 public class DBHelper extends SQLiteOpenHelper { 
 	/**
-	 * Must be the directory the platform uses for this package's databases, because deleteDatabase
-	 * and getReadableDatabase work there while the copy and open use this path.
+	 * The directory the platform uses for this package's databases, where deleteDatabase and
+	 * getReadableDatabase work too; the copy and open use this path.
 	 */
-	private static String DB_PATH = Environment.getDataDirectory() + "/data/com.evvatec/databases/";	 
+	private final String DB_PATH;	 
  
     private static String DB_NAME = "armen_tour.sqlite";
  
@@ -47,6 +46,7 @@ public class DBHelper extends SQLiteOpenHelper {
     public DBHelper(Context context) { 
     	super(context, DB_NAME, null, 1);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
         // Every new helper deletes the stored database. checkDataBase then finds no file, so
         // createDataBase copies the asset again, and changes made through the open connection last
         // only until the next helper is built.
