@@ -1,9 +1,7 @@
 package com.evvatec.ui;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,6 +11,7 @@ import com.evvatec.R;
 import com.evvatec.SharedData;
 import com.evvatec.data.Watch;
 import com.evvatec.data.adapter.WatchAdapter;
+import com.evvatec.util.EvvaTecUtil;
 
 import java.util.List;
 
@@ -46,37 +45,9 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 	public void onItemClick(AdapterView<?> adapterView, View view, int position,
 			long id) {
 		Watch movie = movies.get(position);
-		playYouTube(movie.getLink());
+		EvvaTecUtil.playYouTube(this, movie.getLink());
 	}
 
-	/**
-	 * Tries two YouTube app activities by class name, then any ACTION_VIEW handler. If nothing
-	 * handles the link, the last startActivity throws ActivityNotFoundException, which is not
-	 * caught here.
-	 */
-	private void playYouTube(String link) {
-		Intent videoClient = new Intent(Intent.ACTION_VIEW);
-		// Link must be a URI that the YouTube app or a browser can open.
-		videoClient.setData(Uri.parse(link));
-		videoClient.setClassName("com.google.android.youtube",
-				"com.google.android.youtube.PlayerActivity");
-		try {
-			startActivity(videoClient);
-		} catch (ActivityNotFoundException e) {
-			// Fall back to the other YouTube activity
-			try {
-				videoClient.setClassName("com.google.android.youtube",
-						"com.google.android.youtube.WatchActivity");
-				startActivity(videoClient);
-			} catch (ActivityNotFoundException e1) {
-				// if YouTube not installed, start browser with link
-				Intent secondIntent = new Intent(Intent.ACTION_VIEW);
-				secondIntent.setData(Uri.parse(link));
-				startActivity(secondIntent);
-			}
-		}
-	}
-	
 	 @Override
 	 public void onBackPressed() {
 		 try{

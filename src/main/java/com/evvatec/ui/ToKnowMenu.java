@@ -75,8 +75,8 @@ public class ToKnowMenu extends Activity implements
 		switch (position) {
 		// Armenia Information
 		case 0:
-			// Every branch finishes this menu before opening the next screen, and those screens'
-			// back handling is expected to return to Home.
+			// Cases 0 to 3 finish this menu before opening the next screen, and those screens'
+			// back handling starts this menu again.
 			finish();
 			Intent armenia = new Intent(this, AboutArmenia.class);
 			startActivity(armenia);
@@ -132,6 +132,10 @@ public class ToKnowMenu extends Activity implements
 			finish();
 			Intent ePIntent = new Intent(this, EmergencyPhoneNumbers.class);
 			startActivity(ePIntent);
+			break;
+		// Mobile phone providers load their own list, and their back returns to this menu
+		case 4:
+			startActivity(new Intent(this, MobilePhoneProviders.class));
 			break;
 		default:
 			break;

@@ -1,11 +1,14 @@
 package com.evvatec.util;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
 
@@ -80,6 +83,34 @@ public class EvvaTecUtil {
         // This blocks on the network, so callers must stay off the main thread. It returns null
         // when the data is not a decodable image.
         return BitmapFactory.decodeStream(url.openConnection().getInputStream());
+    }
+
+    /**
+     * Tries two YouTube app activities by class name, then any ACTION_VIEW handler. If nothing
+     * handles the link, the last startActivity throws ActivityNotFoundException, which is not
+     * caught here. Movies, SightDetails and Market open their links through it.
+     */
+    public static void playYouTube(Activity me, String link) {
+        Intent videoClient = new Intent(Intent.ACTION_VIEW);
+        // Link must be a URI that the YouTube app or a browser can open.
+        videoClient.setData(Uri.parse(link));
+        videoClient.setClassName("com.google.android.youtube",
+                "com.google.android.youtube.PlayerActivity");
+        try {
+            me.startActivity(videoClient);
+        } catch (ActivityNotFoundException e) {
+            // Fall back to the other YouTube activity
+            try {
+                videoClient.setClassName("com.google.android.youtube",
+                        "com.google.android.youtube.WatchActivity");
+                me.startActivity(videoClient);
+            } catch (ActivityNotFoundException e1) {
+                // if YouTube not installed, start browser with link
+                Intent secondIntent = new Intent(Intent.ACTION_VIEW);
+                secondIntent.setData(Uri.parse(link));
+                me.startActivity(secondIntent);
+            }
+        }
     }
 
 }

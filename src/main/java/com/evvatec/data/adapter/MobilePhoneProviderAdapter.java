@@ -1,0 +1,125 @@
+package com.evvatec.data.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.evvatec.R;
+import com.evvatec.data.MobilePhoneProvider;
+import com.evvatec.ui.SplashScreen;
+import com.evvatec.util.EvvaTecUtil;
+
+import java.util.List;
+
+public class MobilePhoneProviderAdapter extends BaseAdapter {
+
+	private Activity activity;
+
+	private List<MobilePhoneProvider> providers;
+
+	/**
+	 * The inflater is static and shared. Each constructor overwrites it with the current
+	 * activity's.
+	 */
+	private static LayoutInflater inflater = null;
+
+	/**
+	 * Methode du constructeur MobilePhoneProviderAdapter.
+	 * 
+	 * @param activity
+	 * @param providers
+	 */
+	public MobilePhoneProviderAdapter(Activity activity, List<MobilePhoneProvider> providers)
+	{
+		super();
+
+		this.activity = activity;
+
+		this.providers = providers;
+
+		inflater = (LayoutInflater) this.activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.widget.Adapter#getCount()
+	 */
+	@Override
+	public int getCount() {
+		int count = 0;
+		try {
+			// A null list closes this screen and relaunches SplashScreen in a new task, leaving 0
+			// rows.
+			count = providers.size();
+		} catch (Exception e) {
+			activity.finish();
+
+			Intent intent = new Intent(activity, SplashScreen.class);
+			// 重点是这个flag属性
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			activity.getApplicationContext().startActivity(intent);
+		}
+		return count;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.widget.Adapter#getItem(int)
+	 */
+	@Override
+	public Object getItem(int position) {
+		// This returns the position as an Integer, not the provider. The list holds the actual item.
+		return position;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.widget.Adapter#getItemId(int)
+	 */
+	@Override
+	public long getItemId(int id) {
+		return id;
+	}
+
+	/*
+	 * (non-Javadoc)
+	 * 
+	 * @see android.widget.Adapter#getView(int, android.view.View,
+	 * android.view.ViewGroup)
+	 */
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View vi = convertView;
+		// Only new rows are inflated. Reused rows are rebound fully so no stale content shows.
+		if (convertView == null) {
+			vi = inflater.inflate(R.layout.row, null);
+		}
+
+		TextView title = (TextView) vi.findViewById(R.id.title);
+		ImageView providerImage = (ImageView) vi.findViewById(R.id.image);
+
+		MobilePhoneProvider provider = providers.get(position);
+
+		// Setting all values in listview
+		title.setText(provider.getName());
+		// The provider's image value is resolved to a drawable id by EvvaTecUtil.
+		Drawable drawable = activity.getResources().getDrawable(
+				EvvaTecUtil.getDrawableResourceId(provider.getImage()));
+		providerImage.setImageDrawable(drawable);
+
+		return vi;
+	}
+
+}
