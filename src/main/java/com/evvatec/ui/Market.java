@@ -1,176 +1,40 @@
 package com.evvatec.ui;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.ProgressDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
-import android.os.Handler;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.evvatec.R;
-import com.evvatec.util.EvvaTecUtil;
-import com.facebook.android.DialogError;
-import com.facebook.android.Facebook;
-import com.facebook.android.FacebookError;
+import com.evvatec.data.Sight;
 
 /**
- * Shows the Vernissage market, opens its place on the map and its YouTube link, and shares it on
- * Facebook. The activity itself receives the login result.
+ * The Vernissage market, shown as a sight made from the strings: its image, name and details, the
+ * map and YouTube buttons, and sharing on Facebook.
  */
-public class Market extends Activity implements
-		com.facebook.android.Facebook.DialogListener {
-
-	private static final String NAME = "Vernissage";
-
-	private ProgressDialog mProgress;
-
-	private Facebook facebookClient;
-	private static final String[] PERMISSIONS = new String[] { "publish_stream"};
-
-	//facebook app id used for sharing
-	private final String APP_API_ID = "YOUR_FACEBOOK_APP_ID";
-
-	private Handler mRunOnUi = new Handler();
+public class Market extends SightDetails {
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-
-		overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
-
-		setContentView(R.layout.activity_market_details);
-
-		ImageView marketImage = (ImageView) findViewById(R.id.marketImage);
-		marketImage.setImageDrawable(getResources().getDrawable(R.drawable.vernissage));
-
-		TextView marketName = (TextView) findViewById(R.id.marketName);
-		marketName.setText(NAME);
-
-		TextView marketDetails = (TextView) findViewById(R.id.marketDetails);
-		marketDetails.setText(R.string.about_vernissage);
+	protected int[] views() {
+		return new int[] { R.layout.activity_market_details, R.id.marketImage, R.id.marketName,
+				R.id.marketDetails };
 	}
 
-	public void viewOnMap(View v) {
-		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:"
-				+ getString(R.string.vernissage_latitude) + ","
-				+ getString(R.string.vernissage_longtitude))));
-	}
-
-	public void watchYoutube(View v) {
-		EvvaTecUtil.playYouTube(this, getString(R.string.vernissage_youtube));
-	}
-
-	public void socializeSight(View v) {
-		//check if connected to the internet
-		if (EvvaTecUtil.isNetworkAvailable(this)) {
-			//share on facebook
-			shareOnFacebook();
-		} else {
-			AlertDialog.Builder builder = new AlertDialog.Builder(this);
-			builder.setMessage("Please connect to the internet.")
-			.setCancelable(false)
-			.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
-				public void onClick(DialogInterface dialog, int id) {
-					dialog.cancel();
-				}
-			});
-			AlertDialog alert = builder.create();
-			alert.show();
-		}
-	}
-
-	private void shareOnFacebook()
-	{
-		// A fresh client is built on every share, so each share starts with authorize.
-		facebookClient = new Facebook(APP_API_ID);
-		//login to facebook
-		facebookClient.authorize(this,PERMISSIONS,-1,this);
+	@Override
+	protected Sight sight() {
+		Sight vernissage = new Sight();
+		vernissage.setName("Vernissage");
+		vernissage.setImage("vernissage");
+		vernissage.setDetails(getString(R.string.about_vernissage));
+		vernissage.setLatitude(getString(R.string.vernissage_latitude));
+		vernissage.setLongtitude(getString(R.string.vernissage_longtitude));
+		vernissage.setYoutubeLink(getString(R.string.vernissage_youtube));
+		vernissage.setLink(getString(R.string.vernissage_youtube));
+		return vernissage;
 	}
 
 	/**
-	 * Login errors and cancellation are ignored, and nothing is posted.
+	 * Back reopens Home, which finished itself when opening this screen.
 	 */
 	@Override
-	public void onError(DialogError e) {
-
-	}
-
-	@Override
-	public void onFacebookError(FacebookError e) {
-
-	}
-
-	@Override
-	public void onCancel() {
-	}
-
-	@Override
-	public void onComplete(Bundle values) {
-		doShare();
-	}
-
-	private void doShare() {
-		// Created here but only shown once the post dialog completes.
-		mProgress = new ProgressDialog(this);
-		mProgress.setMessage("Posting ...");
-
-		//prepare data for facebook post
-		Bundle params = new Bundle();
-		// The details text goes into message only, and the name fills both name and caption.
-		params.putString("message",getString(R.string.about_vernissage));
-		params.putString("name",NAME);
-		params.putString("caption",NAME);
-		params.putString("link",getString(R.string.vernissage_youtube));
-
-		//prepare dialog
-		facebookClient.dialog(this,"stream.publish",params,new Facebook.DialogListener() {
-
-			// Post errors leave the progress dialog unshown, so nothing needs closing.
-			@Override
-			public void onFacebookError(FacebookError e) {
-			}
-
-			@Override
-			public void onError(DialogError e) {
-			}
-
-			@Override
-			public void onComplete(final Bundle values) {
-				// It is shown, then closed on the next main loop pass. A non-empty result bundle
-				// is taken as a successful post.
-				mProgress.show();
-				mRunOnUi.post(new Runnable() {
-					public void run() {
-						mProgress.cancel();
-						//check if post is succedded, then show "Done"
-						if (values.size() > 0)
-							Toast.makeText(Market.this,"Done",Toast.LENGTH_SHORT).show();
-					}
-				});
-
-			}
-
-			@Override
-			public void onCancel() {
-				mProgress.cancel();
-			}
-		});
-	}
-
-	/**
-	 * Back always reopens Home, which finished itself when opening this screen.
-	 */
-	@Override
-	public void onBackPressed() {
-		super.onBackPressed();
-		finish();
-		Intent intent = new Intent(Market.this, Home.class);
-		startActivity(intent);
+	protected Class<? extends Activity> back() {
+		return Home.class;
 	}
 }

@@ -45,21 +45,43 @@ public class SightDetails extends Activity implements
 
 		overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
 
-		setContentView(R.layout.activity_sight_details);
+		int[] views = views();
+		setContentView(views[0]);
 
-		// Requires the "sight" extra holding a Sight, set by Sights. Without extras this throws.
-		sight = (Sight) getIntent().getExtras().get("sight");
+		sight = sight();
 		setTitle(sight.getName());
 
-		ImageView sightImage = (ImageView) findViewById(R.id.sightImage);
+		ImageView sightImage = (ImageView) findViewById(views[1]);
 		// The stored image name is turned into a drawable id.
 		sightImage.setImageDrawable(getResources().getDrawable(EvvaTecUtil.getDrawableResourceId(sight.getImage())));
 
-		TextView sightName = (TextView) findViewById(R.id.sightName);
+		TextView sightName = (TextView) findViewById(views[2]);
 		sightName.setText(sight.getName());
 
-		TextView sightDetails = (TextView) findViewById(R.id.sightDetails);
+		TextView sightDetails = (TextView) findViewById(views[3]);
 		sightDetails.setText(sight.getDetails());
+	}
+
+	/**
+	 * The layout, then its image, name and details views. Market shows the Vernissage in its own.
+	 */
+	protected int[] views() {
+		return new int[] { R.layout.activity_sight_details, R.id.sightImage, R.id.sightName,
+				R.id.sightDetails };
+	}
+
+	/**
+	 * Requires the "sight" extra holding a Sight, set by Sights. Without extras this throws.
+	 */
+	protected Sight sight() {
+		return (Sight) getIntent().getExtras().get("sight");
+	}
+
+	/**
+	 * Where back goes: the Sights list, which finished itself when opening this screen.
+	 */
+	protected Class<? extends Activity> back() {
+		return Sights.class;
 	}
 
 	public void viewOnMap(View v) {
@@ -168,14 +190,11 @@ public class SightDetails extends Activity implements
 		});
 	}
 
-	/**
-	 * Back always reopens the Sights list, which finished itself when opening this screen.
-	 */
 	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
 		finish();
-		Intent intent = new Intent(SightDetails.this, Sights.class);
+		Intent intent = new Intent(SightDetails.this, back());
 		startActivity(intent);
 	}
 }
