@@ -1,10 +1,16 @@
 package com.evvatec;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
@@ -17,9 +23,12 @@ import com.evvatec.ui.SplashScreen;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /** Runs the app as a user does: from the launcher activity, following each screen it starts. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +51,27 @@ public abstract class AppTest {
 		try {
 			Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
 					.asSubclass(Activity.class);
-			return Robolectric.buildActivity(type, intent).setup().get();
+			Activity screen = Robolectric.buildActivity(type, intent).setup().get();
+			settle();
+			return screen;
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/**
+	 * Waits for the loaders started so far (they run one after another on AsyncTask's serial
+	 * executor), then runs what they post back to the main thread.
+	 */
+	protected static void settle() {
+		FutureTask<Void> after = new FutureTask<Void>(() -> { }, null);
+		AsyncTask.SERIAL_EXECUTOR.execute(after);
+		try {
+			after.get(10, TimeUnit.SECONDS);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The screen that the given one started last. */
@@ -59,7 +85,22 @@ public abstract class AppTest {
 	protected static void tap(Activity screen, int listId, int position) {
 		ListView list = screen.findViewById(listId);
 		shadowOf(list).performItemClick(position);
-		shadowOf(screen.getMainLooper()).idle();
+		settle();
+	}
+
+	/**
+	 * Taps a row whose screen loads its data first: the tap returns at once, with the loading
+	 * dialog up and nothing started, and the screen opens when the load ends.
+	 */
+	protected static Activity openAfterLoading(Activity screen, int listId, int position) {
+		ListView list = screen.findViewById(listId);
+		shadowOf(list).performItemClick(position);
+		Dialog loading = ShadowDialog.getLatestDialog();
+		assertTrue(loading.isShowing());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		settle();
+		assertFalse(loading.isShowing());
+		return next(screen);
 	}
 
 	/** Taps a row and follows the screen it opens. */

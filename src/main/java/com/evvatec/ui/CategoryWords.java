@@ -40,9 +40,10 @@ public class CategoryWords extends Activity {
 		//without loaded words, restart from the splash screen
 		if (categoryWords != null) {
 			setContentView(R.layout.activity_category_words);
-			// When words are loaded, the "wordCategory" extra must also be present, or extras is
-			// null here.
-			setTitle(extras.getString("wordCategory"));
+			// Opened without extras, the screen keeps its default title.
+			if (extras != null) {
+				setTitle(extras.getString("wordCategory"));
+			}
 
 			expandableList = (ExpandableListView) findViewById(R.id.expandable_list);   
 

@@ -22,7 +22,6 @@ import com.evvatec.service.SightLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Main menu. The list position picks the screen, so the entry order in menu_items must match the
@@ -30,7 +29,7 @@ import java.util.concurrent.ExecutionException;
  */
 public class Home extends Activity implements AdapterView.OnItemClickListener {
 
-	private static HomeAdapter adapter;
+	private HomeAdapter adapter;
 	private static List<Menu> menuItems;
 
 	@Override
@@ -80,11 +79,7 @@ public class Home extends Activity implements AdapterView.OnItemClickListener {
 		MovieLoader movieLoader;
 		DrinkCategoryLoader drinkLoader;
 		FoodLoader foodLoader;
-		SharedData mSharedData = (SharedData) getApplication();
-		List<Sight> dbSights;
-		List<Watch> movies;
-		List<DrinkCategory> dbCategories;
-		List<Food> dbFoods;
+		final SharedData mSharedData = (SharedData) getApplication();
 		// Cases follow the list position, not the id parsed from menu_items.
 		switch (position) {
 		// To Know
@@ -97,73 +92,65 @@ public class Home extends Activity implements AdapterView.OnItemClickListener {
 			break;
 		// Sights
 		case 1:
-			sightLoader = new SightLoader(this);
-			dbSights = new ArrayList<Sight>();
-			try {
-				// get() waits for the loader to finish. On interruption or a failed load, break
-				// leaves the user on this menu with nothing stored.
-				dbSights = sightLoader.execute().get();
-			} catch (InterruptedException e) {
-				break;
-			} catch (ExecutionException e) {
-				break;
-			}
-			// Add list of sights to our Application class in order to share
-			mSharedData.setSights(dbSights);
-			finish();
-			Intent sightsIntent = new Intent(this, Sights.class);
-			startActivity(sightsIntent);
+			// The loader runs in the background behind its dialog, so the menu stays responsive.
+			// Its onPostExecute stores the list and opens the screen once the load ends.
+			sightLoader = new SightLoader(this) {
+				@Override
+				public void onPostExecute(List<Sight> dbSights) {
+					super.onPostExecute(dbSights);
+					// Add list of sights to our Application class in order to share
+					mSharedData.setSights(dbSights);
+					finish();
+					Intent sightsIntent = new Intent(Home.this, Sights.class);
+					startActivity(sightsIntent);
+				}
+			};
+			sightLoader.execute();
 			break;
 		// Foods
 		case 2:
-			foodLoader = new FoodLoader(this);
-			dbFoods = new ArrayList<Food>();
-			try {
-				dbFoods = foodLoader.execute().get();
-			} catch (InterruptedException e) {
-				break;
-			} catch (ExecutionException e) {
-				break;
-			}
-			// Foods reads this list from SharedData in onCreate, so it must be stored before the
-			// screen starts.
-			mSharedData.setFoods(dbFoods);
-			finish();
-			Intent foodsIntent = new Intent(this, Foods.class);
-			startActivity(foodsIntent);
+			foodLoader = new FoodLoader(this) {
+				@Override
+				public void onPostExecute(List<Food> dbFoods) {
+					super.onPostExecute(dbFoods);
+					// Foods reads this list from SharedData in onCreate, so it must be stored
+					// before the screen starts.
+					mSharedData.setFoods(dbFoods);
+					finish();
+					Intent foodsIntent = new Intent(Home.this, Foods.class);
+					startActivity(foodsIntent);
+				}
+			};
+			foodLoader.execute();
 			break;
 		// DrinkCategories
 		case 3:
-			drinkLoader = new DrinkCategoryLoader(this);
-			dbCategories = new ArrayList<DrinkCategory>();
-			try {
-				dbCategories = drinkLoader.execute().get();
-			} catch (InterruptedException e) {
-				break;
-			} catch (ExecutionException e) {
-				break;
-			}
-			mSharedData.setDrinkCategories(dbCategories);
-			finish();
-			Intent dkIntent = new Intent(this, DrinkCategories.class);
-			startActivity(dkIntent);
+			drinkLoader = new DrinkCategoryLoader(this) {
+				@Override
+				public void onPostExecute(List<DrinkCategory> dbCategories) {
+					super.onPostExecute(dbCategories);
+					mSharedData.setDrinkCategories(dbCategories);
+					finish();
+					Intent dkIntent = new Intent(Home.this, DrinkCategories.class);
+					startActivity(dkIntent);
+				}
+			};
+			drinkLoader.execute();
 			break;
 		// Movies
 		case 4:
-			movieLoader = new MovieLoader(this);
-			movies = new ArrayList<Watch>();
-			try {
-				movies = movieLoader.execute().get();
-			} catch (InterruptedException e) {
-				break;
-			} catch (ExecutionException e) {
-				break;
-			}
-			// Add list of movies to our Application class in order to share
-			mSharedData.setMovies(movies);
-			finish();
-			Intent movieIntent = new Intent(this, Movies.class);
-			startActivity(movieIntent);
+			movieLoader = new MovieLoader(this) {
+				@Override
+				public void onPostExecute(List<Watch> movies) {
+					super.onPostExecute(movies);
+					// Add list of movies to our Application class in order to share
+					mSharedData.setMovies(movies);
+					finish();
+					Intent movieIntent = new Intent(Home.this, Movies.class);
+					startActivity(movieIntent);
+				}
+			};
+			movieLoader.execute();
 			break;
 		// Market
 		case 5:

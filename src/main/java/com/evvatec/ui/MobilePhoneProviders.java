@@ -14,7 +14,6 @@ import com.evvatec.service.MobilePhoneProviderLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * Lists providers loaded when the screen is created; tapping one opens its details.
@@ -23,7 +22,7 @@ public class MobilePhoneProviders extends Activity implements
 	AdapterView.OnItemClickListener {
 
 	private static List<MobilePhoneProvider> providers;
-	private static MobilePhoneProviderAdapter adapter;
+	private MobilePhoneProviderAdapter adapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,24 +30,24 @@ public class MobilePhoneProviders extends Activity implements
 		// Set the Content View
 		setContentView(R.layout.activity_providers);
 		// Provider list
-		ListView prividerList = (ListView) findViewById(R.id.providers);
+		final ListView prividerList = (ListView) findViewById(R.id.providers);
 		prividerList.setOnItemClickListener(this);
+		// The loader runs in the background, so the screen shows at once. Its onPostExecute keeps
+		// the list and sets the adapter once the load ends; if the load fails, no adapter is set
+		// and the list stays empty.
 		MobilePhoneProviderLoader providerLoader = new MobilePhoneProviderLoader(
-				this);
+				this) {
+			@Override
+			protected void onPostExecute(List<MobilePhoneProvider> loaded) {
+				providers = loaded;
+				// Create the Adapter
+				adapter = new MobilePhoneProviderAdapter(MobilePhoneProviders.this, providers);
+				// Set the Adapter
+				prividerList.setAdapter(adapter);
+			}
+		};
 		providers = new ArrayList<MobilePhoneProvider>();
-		try {
-			// Waits for the loader. On interruption or failure onCreate returns with no adapter
-			// set, so the list stays empty.
-			providers = providerLoader.execute().get();
-		} catch (InterruptedException e) {
-			return;
-		} catch (ExecutionException e) {
-			return;
-		}
-		// Create the Adapter
-		adapter = new MobilePhoneProviderAdapter(this, providers);
-		// Set the Adapter
-		prividerList.setAdapter(adapter);
+		providerLoader.execute();
 	}
 
 	@Override

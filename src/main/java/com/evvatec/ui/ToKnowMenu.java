@@ -19,7 +19,6 @@ import com.evvatec.service.EmergencyPhoneNumbersLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 /**
  * To Know sub-menu. The list position picks the screen, so the name order in to_know_menu_items
@@ -28,7 +27,7 @@ import java.util.concurrent.ExecutionException;
 public class ToKnowMenu extends Activity implements
 	AdapterView.OnItemClickListener {
 
-	private static ToKnowMenuAdapter adapter;
+	private ToKnowMenuAdapter adapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -67,10 +66,7 @@ public class ToKnowMenu extends Activity implements
 		EmergencyPhoneNumbersLoader emergencyPhoneNumbersLoader;
 		EmbassyLoader embassyLoader;
 		ConsulateLoader consulateLoader;
-		SharedData mSharedData = (SharedData) getApplication();
-		List<EmergencyPhoneNumber> emergencyPhoneNumbers;
-		List<Embassy> embassies;
-		List<Consulate> consulates; 
+		final SharedData mSharedData = (SharedData) getApplication();
 		// Cases follow the list position.
 		switch (position) {
 		// Armenia Information
@@ -83,55 +79,49 @@ public class ToKnowMenu extends Activity implements
 			break;
 		// Embassies
 		case 1:
-			embassyLoader = new EmbassyLoader(this);
-			embassies = new ArrayList<Embassy>();
-			try {
-				// get() waits for the loader. On interruption or a failed load, break leaves the
-				// user on this menu with nothing stored.
-				embassies = embassyLoader.execute().get();
-			} catch (InterruptedException e) {
-				break;
-			} catch (ExecutionException e) {
-				break;
-			}
-			// The destination screen reads its list from SharedData, so it must be stored before
-			// the screen starts.
-			mSharedData.setEmbassies(embassies);
-			finish();
-			Intent emIntent = new Intent(this, Embassies.class);
-			startActivity(emIntent);
+			// The loader runs in the background behind its dialog, so the menu stays responsive.
+			// Its onPostExecute stores the list and opens the screen once the load ends.
+			embassyLoader = new EmbassyLoader(this) {
+				@Override
+				public void onPostExecute(List<Embassy> embassies) {
+					super.onPostExecute(embassies);
+					// The destination screen reads its list from SharedData, so it must be
+					// stored before the screen starts.
+					mSharedData.setEmbassies(embassies);
+					finish();
+					Intent emIntent = new Intent(ToKnowMenu.this, Embassies.class);
+					startActivity(emIntent);
+				}
+			};
+			embassyLoader.execute();
 			break;
 		// Consulates
 		case 2:
-			consulateLoader = new ConsulateLoader(this);
-			consulates = new ArrayList<Consulate>();
-			try {
-				consulates = consulateLoader.execute().get();
-			} catch (InterruptedException e) {
-				break;
-			} catch (ExecutionException e) {
-				break;
-			}
-			mSharedData.setConsulates(consulates);
-			finish();
-			Intent coIntent = new Intent(this, Consulates.class);
-			startActivity(coIntent);
+			consulateLoader = new ConsulateLoader(this) {
+				@Override
+				public void onPostExecute(List<Consulate> consulates) {
+					super.onPostExecute(consulates);
+					mSharedData.setConsulates(consulates);
+					finish();
+					Intent coIntent = new Intent(ToKnowMenu.this, Consulates.class);
+					startActivity(coIntent);
+				}
+			};
+			consulateLoader.execute();
 			break;
 		// Emergency phone numbers
 		case 3:
-			emergencyPhoneNumbersLoader = new EmergencyPhoneNumbersLoader(this);
-			emergencyPhoneNumbers = new ArrayList<EmergencyPhoneNumber>();
-			try {
-				emergencyPhoneNumbers = emergencyPhoneNumbersLoader.execute().get();
-			} catch (InterruptedException e) {
-				break;
-			} catch (ExecutionException e) {
-				break;
-			}
-			mSharedData.setEmergencyPhoneNumbers(emergencyPhoneNumbers);
-			finish();
-			Intent ePIntent = new Intent(this, EmergencyPhoneNumbers.class);
-			startActivity(ePIntent);
+			emergencyPhoneNumbersLoader = new EmergencyPhoneNumbersLoader(this) {
+				@Override
+				public void onPostExecute(List<EmergencyPhoneNumber> emergencyPhoneNumbers) {
+					super.onPostExecute(emergencyPhoneNumbers);
+					mSharedData.setEmergencyPhoneNumbers(emergencyPhoneNumbers);
+					finish();
+					Intent ePIntent = new Intent(ToKnowMenu.this, EmergencyPhoneNumbers.class);
+					startActivity(ePIntent);
+				}
+			};
+			emergencyPhoneNumbersLoader.execute();
 			break;
 		// Mobile phone providers load their own list, and their back returns to this menu
 		case 4:

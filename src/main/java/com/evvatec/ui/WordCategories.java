@@ -15,12 +15,11 @@ import com.evvatec.service.CategoryWordsLoader;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutionException;
 
 public class WordCategories extends Activity implements
 		AdapterView.OnItemClickListener {
 
-	private static WordCategoriesAdapter adapter;
+	private WordCategoriesAdapter adapter;
 	private static List<String> wordCategories;
 
 	@Override
@@ -56,31 +55,29 @@ public class WordCategories extends Activity implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 		// Same resource and split as onCreate, so a position maps to the name shown in the list.
-		String[] mainTokens = getResources().getString(R.string.word_categories)
+		final String[] mainTokens = getResources().getString(R.string.word_categories)
 				.split(",");
 
 		// Category numbers are 1-based: position 0 loads category 1, along with the name at that
-		// position.
-		CategoryWordsLoader loader = new CategoryWordsLoader(this, (position + 1), mainTokens[position]);
-		List<Word> categoryWords = new ArrayList<Word>();
-		try {
-			// Waits for the loader. On interruption or failure the user stays here and nothing is
-			// stored.
-			categoryWords = loader.execute().get();
-		} catch (InterruptedException e) {
-			return;
-		} catch (ExecutionException e) {
-			return;
-		}
-		SharedData sharedData = (SharedData) getApplication();
-		sharedData.setCategoryWords(categoryWords);
-		finish();
-		Intent wordIntent = new Intent(this, CategoryWords.class);
-		// CategoryWords gets the category name in "wordCategory" and its words from SharedData.
-		wordIntent.putExtra("wordCategory", mainTokens[position]);
-		startActivity(wordIntent);
+		// position. The loader runs in the background behind its dialog; once it ends, its
+		// onPostExecute stores the words and opens the category.
+		CategoryWordsLoader loader = new CategoryWordsLoader(this, (position + 1), mainTokens[position]) {
+			@Override
+			public void onPostExecute(List<Word> categoryWords) {
+				super.onPostExecute(categoryWords);
+				SharedData sharedData = (SharedData) getApplication();
+				sharedData.setCategoryWords(categoryWords);
+				finish();
+				Intent wordIntent = new Intent(WordCategories.this, CategoryWords.class);
+				// CategoryWords gets the category name in "wordCategory" and its words from
+				// SharedData.
+				wordIntent.putExtra("wordCategory", mainTokens[position]);
+				startActivity(wordIntent);
+			}
+		};
+		loader.execute();
 	}
 
 	@Override

@@ -1,6 +1,7 @@
 package com.evvatec.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.evvatec.AppTest;
 import com.evvatec.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +32,7 @@ public class HomeListsTest extends AppTest {
 
 	@Test
 	public void sightsByNameOpenDetailsWithMapYoutubeAndShare() throws Exception {
-		Activity sights = open(startHome(), R.id.menu, 1);
+		Activity sights = openAfterLoading(startHome(), R.id.menu, 1);
 		assertEquals(Arrays.asList("Cascade", "Dilijan", "Etchmiadzin Cathedral"),
 				texts(sights, R.id.sights, R.id.title).subList(0, 3));
 		assertEquals(R.drawable.cascade_icn, image(rows(sights, R.id.sights).get(0), R.id.image));
@@ -136,7 +138,7 @@ public class HomeListsTest extends AppTest {
 				"Shopping", "Emergency"), texts(categories, R.id.wordCategories, R.id.title));
 		assertEquals(R.drawable.to_say, image(rows(categories, R.id.wordCategories).get(0), R.id.image));
 
-		Activity words = open(categories, R.id.wordCategories, 0);
+		Activity words = openAfterLoading(categories, R.id.wordCategories, 0);
 		assertEquals("Greetings", words.getTitle());
 		ExpandableListView list = words.findViewById(R.id.expandable_list);
 		ExpandableListAdapter adapter = list.getExpandableListAdapter();
@@ -146,5 +148,11 @@ public class HomeListsTest extends AppTest {
 		assertEquals(1, adapter.getChildrenCount(0));
 		assertEquals("Barev (Բարև)",
 				text(adapter.getChildView(0, 0, true, null, list), R.id.list_item_text_child));
+
+		// Opened with no extras while the words are loaded, it still lists them.
+		Activity again = Robolectric.buildActivity(CategoryWords.class).setup().get();
+		assertFalse(again.isFinishing());
+		list = again.findViewById(R.id.expandable_list);
+		assertEquals(5, list.getExpandableListAdapter().getGroupCount());
 	}
 }
