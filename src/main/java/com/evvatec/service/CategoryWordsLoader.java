@@ -3,6 +3,7 @@ package com.evvatec.service;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.evvatec.data.Word;
 import com.evvatec.db.DBHelper;
@@ -45,6 +46,8 @@ public class CategoryWordsLoader extends AsyncTask<Void, Void, List<Word>> {
 			dbHelper.close();
 			return categoryWords;
 		} catch(IOException ioe) {			
+			// The caller gets null, and the reason stays in the log.
+			Log.e("CategoryWordsLoader", "Could not copy or open the database", ioe);
 		}
 		
 		return null;

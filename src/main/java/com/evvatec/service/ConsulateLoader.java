@@ -3,6 +3,7 @@ package com.evvatec.service;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.evvatec.data.Consulate;
 import com.evvatec.db.DBHelper;
@@ -39,6 +40,8 @@ public class ConsulateLoader extends AsyncTask<Void, Void, List<Consulate>> {
 			dbHelper.close();
 			return allConsulates;
 		} catch(IOException ioe) {			
+			// The caller gets null, and the reason stays in the log.
+			Log.e("ConsulateLoader", "Could not copy or open the database", ioe);
 		}
 		
 		return null;

@@ -3,6 +3,7 @@ package com.evvatec.service;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.evvatec.data.DrinkCategory;
 import com.evvatec.db.DBHelper;
@@ -39,6 +40,8 @@ public class DrinkCategoryLoader extends AsyncTask<Void, Void, List<DrinkCategor
 			dbHelper.close();
 			return allCategories;
 		} catch(IOException ioe) {			
+			// The caller gets null, and the reason stays in the log.
+			Log.e("DrinkCategoryLoader", "Could not copy or open the database", ioe);
 		}
 		
 		return null;

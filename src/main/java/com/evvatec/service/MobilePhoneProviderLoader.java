@@ -2,6 +2,7 @@ package com.evvatec.service;
 
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.evvatec.data.MobilePhoneProvider;
 import com.evvatec.db.DBHelper;
@@ -29,6 +30,8 @@ public class MobilePhoneProviderLoader extends AsyncTask<Void, Void, List<Mobile
 			dbHelper.close();
 			return allProviders;
 		} catch(IOException ioe) {			
+			// The caller gets null, and the reason stays in the log.
+			Log.e("MobilePhoneProviderLoader", "Could not copy or open the database", ioe);
 		}
 		
 		// Reached only when an IOException is caught.

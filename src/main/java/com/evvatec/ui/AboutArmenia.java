@@ -224,4 +224,13 @@ public class AboutArmenia extends Activity implements
 			anthemButton.setImageDrawable(getResources().getDrawable(R.drawable.play));
 		}
 	};
+
+	/**
+	 * The screen is gone for good, so the player's resources are released.
+	 */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mediaPlayer.release();
+	}
 }

@@ -25,7 +25,7 @@ public class Consulates extends Activity implements AdapterView.OnItemClickListe
 	 * These static fields are overwritten on every onCreate, so they follow the most recently
 	 * created instance.
 	 */
-	private static ConsulateAdapter adapter;
+	private ConsulateAdapter adapter;
 	private static SharedData sharedData;
 
 	private static List<Consulate> dbConsulates;

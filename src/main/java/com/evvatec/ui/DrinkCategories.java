@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class DrinkCategories extends Activity implements AdapterView.OnItemClickListener {
 
-	private static DrinkCategoryAdapter adapter;
+	private DrinkCategoryAdapter adapter;
 	private static SharedData sharedData;
 
 	private static List<DrinkCategory> dbCategories;

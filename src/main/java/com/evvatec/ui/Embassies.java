@@ -25,7 +25,7 @@ public class Embassies extends Activity implements AdapterView.OnItemClickListen
 	 * These static fields are overwritten on every onCreate, so they follow the most recently
 	 * created instance.
 	 */
-	private static EmbassyAdapter adapter;
+	private EmbassyAdapter adapter;
 	private static SharedData sharedData;
 
 	private static List<Embassy> dbEmbassies;

@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class EmergencyPhoneNumbers extends Activity	{
 
-	private static EmergencyPhoneNumberAdapter adapter;
+	private EmergencyPhoneNumberAdapter adapter;
 	private static SharedData sharedData;
 
 	private static List<EmergencyPhoneNumber> dbEmergencyPhoneNumbers;

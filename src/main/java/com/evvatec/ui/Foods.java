@@ -22,7 +22,7 @@ public class Foods extends Activity implements
 
 	private static SharedData mSharedData;
 	private static List<Food> dbFoods;
-	private static FoodAdapter adapter;
+	private FoodAdapter adapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

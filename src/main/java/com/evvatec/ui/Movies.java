@@ -22,7 +22,7 @@ public class Movies extends Activity implements AdapterView.OnItemClickListener 
 
 	private static SharedData mSharedData;
 	private static List<Watch> movies;
-	private static WatchAdapter adapter;
+	private WatchAdapter adapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ public class Sights extends Activity implements AdapterView.OnItemClickListener 
 
 	private static SharedData mSharedData;
 	private static List<Sight> dbSights;
-	private static SightAdapter adapter;
+	private SightAdapter adapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import com.evvatec.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /** Util class with all usefull functionality for the EvvaTec */
@@ -81,8 +82,10 @@ public class EvvaTecUtil {
         // A malformed URL throws MalformedURLException, which is an IOException.
         URL url = new URL(image);
         // This blocks on the network, so callers must stay off the main thread. It returns null
-        // when the data is not a decodable image.
-        return BitmapFactory.decodeStream(url.openConnection().getInputStream());
+        // when the data is not a decodable image. The stream is closed either way.
+        try (InputStream in = url.openConnection().getInputStream()) {
+            return BitmapFactory.decodeStream(in);
+        }
     }
 
     /**

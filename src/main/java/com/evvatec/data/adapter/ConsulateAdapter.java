@@ -25,10 +25,9 @@ public class ConsulateAdapter extends BaseAdapter {
 	private List<Consulate> consulates;
 
 	/**
-	 * The inflater is static, so all instances share it. Each constructor overwrites it with the
-	 * one from the newest activity.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur ConsulateAdapter.

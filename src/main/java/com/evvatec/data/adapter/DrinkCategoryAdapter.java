@@ -24,10 +24,9 @@ public class DrinkCategoryAdapter extends BaseAdapter {
 	private List<DrinkCategory> drinkCategories;
 
 	/**
-	 * The inflater is static and shared by all instances. Each new adapter replaces it with one
-	 * from its own activity.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur DrinkCategoryAdapter.

@@ -25,10 +25,9 @@ public class EmbassyAdapter extends BaseAdapter {
 	private List<Embassy> embassies;
 
 	/**
-	 * The inflater is static, so instances share it, and the latest constructor call decides which
-	 * activity's inflater is used.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur EmbassyAdapter.

@@ -22,10 +22,9 @@ public class EmergencyPhoneNumberAdapter extends BaseAdapter {
 	private List<EmergencyPhoneNumber> emergencyPhoneNumbers;
 
 	/**
-	 * The inflater is static and shared across instances. Each constructor replaces it with the
-	 * current activity's.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur EmergencyPhoneNumberAdapter.

@@ -24,9 +24,9 @@ public class FoodAdapter extends BaseAdapter {
 	private List<Food> foods;
 
 	/**
-	 * The inflater is static, shared by every instance, and replaced by each new constructor call.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur FoodAdapter.

@@ -24,9 +24,9 @@ public class HomeAdapter extends BaseAdapter {
 	private List<Menu> menu;
 
 	/**
-	 * The inflater is static, so all instances share whichever one the last constructor stored.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur HomeAdapter.

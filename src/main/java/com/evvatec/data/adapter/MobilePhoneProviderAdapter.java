@@ -25,10 +25,9 @@ public class MobilePhoneProviderAdapter extends BaseAdapter {
 	private List<MobilePhoneProvider> providers;
 
 	/**
-	 * The inflater is static and shared. Each constructor overwrites it with the current
-	 * activity's.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur MobilePhoneProviderAdapter.

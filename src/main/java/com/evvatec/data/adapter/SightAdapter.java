@@ -25,10 +25,9 @@ public class SightAdapter extends BaseAdapter {
 	private List<Sight> sights;
 
 	/**
-	 * The inflater is static and shared. Each constructor overwrites it with the current
-	 * activity's.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur SightAdapter.

@@ -24,10 +24,9 @@ public class ToKnowMenuAdapter extends BaseAdapter {
 	private List<ToKnowMenu> toKnowMenuItems;
 
 	/**
-	 * The inflater is static, shared by all instances, and replaced whenever a new adapter is
-	 * built.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur ToKnowMenuAdapter.

@@ -23,9 +23,9 @@ public class WatchAdapter extends BaseAdapter {
 	private List<Watch> movies;
 
 	/**
-	 * The inflater is static and shared, and each constructor stores the current activity's.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur WatchAdapter.

@@ -22,9 +22,9 @@ public class WordCategoriesAdapter extends BaseAdapter {
 	private List<String> wordCategories;
 
 	/**
-	 * The inflater is static and shared across instances, replaced by each new constructor.
+	 * Each adapter keeps the inflater of its own activity, set by the constructor.
 	 */
-	private static LayoutInflater inflater = null;
+	private LayoutInflater inflater = null;
 
 	/**
 	 * Methode du constructeur WordCategoriesAdapter.
