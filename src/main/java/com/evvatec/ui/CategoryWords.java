@@ -34,7 +34,7 @@ public class CategoryWords extends Activity {
 			overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
 		}
 
-		SharedData sharedData = ((SharedData) getApplication());
+		SharedData sharedData = (SharedData) getApplication();
 		List<Word> categoryWords = sharedData.getCategoryWords();
 
 		//without loaded words, restart from the splash screen

@@ -37,7 +37,7 @@ public class Consulates extends Activity implements AdapterView.OnItemClickListe
 		overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
 
 		setContentView(R.layout.activity_consulates);
-		sharedData = ((SharedData) getApplication());
+		sharedData = (SharedData) getApplication();
 		dbConsulates = sharedData.getConsulates();
 
 		ListView sightList = (ListView)findViewById(R.id.sights);

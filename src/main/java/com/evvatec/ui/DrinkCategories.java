@@ -32,7 +32,7 @@ public class DrinkCategories extends Activity implements AdapterView.OnItemClick
 
 		setContentView(R.layout.activity_drink_categories);
 
-		sharedData = ((SharedData) getApplication());
+		sharedData = (SharedData) getApplication();
 		dbCategories = sharedData.getDrinkCategories();
 
 		ListView drinkCategoryList = (ListView) findViewById(R.id.drinkCategories);

@@ -37,7 +37,7 @@ public class Embassies extends Activity implements AdapterView.OnItemClickListen
 		overridePendingTransition(R.anim.fadein_other, R.anim.fadeout_other);
 
 		setContentView(R.layout.activity_embassies);
-		sharedData = ((SharedData) getApplication());
+		sharedData = (SharedData) getApplication();
 		dbEmbassies = sharedData.getEmbassies();
 
 		ListView sightList = (ListView)findViewById(R.id.sights);

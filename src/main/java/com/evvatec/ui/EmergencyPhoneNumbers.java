@@ -30,7 +30,7 @@ public class EmergencyPhoneNumbers extends Activity	{
 
 		setContentView(R.layout.activity_emergency_phone_numbers);
 
-		sharedData = ((SharedData) getApplication());
+		sharedData = (SharedData) getApplication();
 		dbEmergencyPhoneNumbers = sharedData.getEmergencyPhoneNumbers();
 
 		// No click listener is set, so rows are display only.

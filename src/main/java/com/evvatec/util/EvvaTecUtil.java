@@ -66,7 +66,7 @@ public class EvvaTecUtil {
      */
     public static boolean isNetworkAvailable(Activity me) {
         // Unlike getDeviceDensity, a null activity is not handled here.
-        ConnectivityManager connectivityManager =  (ConnectivityManager) (me.getSystemService(Context.CONNECTIVITY_SERVICE));
+        ConnectivityManager connectivityManager = (ConnectivityManager) me.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Any reported active network counts; its connection state is not checked.
         return activeNetworkInfo != null;

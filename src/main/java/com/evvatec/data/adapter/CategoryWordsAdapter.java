@@ -144,8 +144,8 @@ public class CategoryWordsAdapter extends BaseExpandableListAdapter {
 	public Object getChild(int groupPosition, int childPosition) {
 		Object child = null;
 		try {
-			// The raw list element is returned. getChildView casts the same element to
-			// CharSequence, so children are expected to be text.
+			// The raw list element is returned. getChildView shows the same String as the
+			// row text.
 			child = parent.get(groupPosition).getArrayChildren().get(childPosition);
 		} catch (Exception e) {
 			activity.finish();
@@ -284,7 +284,7 @@ public class CategoryWordsAdapter extends BaseExpandableListAdapter {
 				.findViewById(R.id.list_item_text_child);
 		// Here the parameter named parent shadows the field, so this.parent is needed to reach the
 		// WordParent list. The list is read directly, not through getChild.
-		textView.setText((CharSequence) this.parent.get(groupPosition)
+		textView.setText(this.parent.get(groupPosition)
 				.getArrayChildren().get(childPosition));
 		return convertView;
 	}

@@ -110,8 +110,7 @@ public class ConsulateAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		Consulate consulate = new Consulate();
-		consulate = consulates.get(position);
+		Consulate consulate = consulates.get(position);
 
 		// Setting all values in listview
 		title.setText(consulate.getName());

@@ -111,8 +111,7 @@ public class DrinkCategoryAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		DrinkCategory drinkCategory = new DrinkCategory();
-		drinkCategory = drinkCategories.get(position);
+		DrinkCategory drinkCategory = drinkCategories.get(position);
 
 		// Setting all values in listview
 		title.setText(drinkCategory.getName());

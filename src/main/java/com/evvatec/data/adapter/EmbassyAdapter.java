@@ -109,8 +109,7 @@ public class EmbassyAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		Embassy embassy = new Embassy();
-		embassy = embassies.get(position);
+		Embassy embassy = embassies.get(position);
 
 		// Setting all values in listview
 		title.setText(embassy.getName());

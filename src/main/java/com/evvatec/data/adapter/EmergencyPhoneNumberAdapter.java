@@ -107,8 +107,7 @@ public class EmergencyPhoneNumberAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		TextView number = (TextView) vi.findViewById(R.id.number);
 
-		EmergencyPhoneNumber emergencyPhoneNumber = new EmergencyPhoneNumber();
-		emergencyPhoneNumber = emergencyPhoneNumbers.get(position);
+		EmergencyPhoneNumber emergencyPhoneNumber = emergencyPhoneNumbers.get(position);
 
 		// Setting all values in listview
 		title.setText(emergencyPhoneNumber.getName());

@@ -108,8 +108,7 @@ public class FoodAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		Food food = new Food();
-		food = foods.get(position);
+		Food food = foods.get(position);
 
 		// Setting all values in listview
 		title.setText(food.getName());

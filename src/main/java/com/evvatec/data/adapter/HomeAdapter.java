@@ -108,8 +108,7 @@ public class HomeAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		Menu menuItem = new Menu();
-		menuItem = menu.get(position);
+		Menu menuItem = menu.get(position);
 
 		// Setting all values in listview
 		title.setText(menuItem.getEntry());

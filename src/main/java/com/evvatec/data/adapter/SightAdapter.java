@@ -109,8 +109,7 @@ public class SightAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		Sight sight = new Sight();
-		sight = sights.get(position);
+		Sight sight = sights.get(position);
 
 		// Setting all values in listview
 		title.setText(sight.getName());

@@ -109,8 +109,7 @@ public class ToKnowMenuAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		ToKnowMenu toKnowMenu = new ToKnowMenu();
-		toKnowMenu = toKnowMenuItems.get(position);
+		ToKnowMenu toKnowMenu = toKnowMenuItems.get(position);
 
 		// Setting all values in listview
 		title.setText(toKnowMenu.getName());

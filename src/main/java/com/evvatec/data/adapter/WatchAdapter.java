@@ -107,14 +107,13 @@ public class WatchAdapter extends BaseAdapter {
 		TextView title = (TextView) vi.findViewById(R.id.title);
 		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
 
-		Watch movie = new Watch();
-		movie = movies.get(position);
+		Watch movie = movies.get(position);
 
 		// Setting all values in listview
 		title.setText(movie.getTitle());
 		// Every row shows the same youtube drawable. The Watch item supplies only the title.
-		sightImage.setImageDrawable((activity.getResources().getDrawable(
-				R.drawable.youtube)));
+		sightImage.setImageDrawable(activity.getResources().getDrawable(
+				R.drawable.youtube));
 
 		return vi;
 	}
