@@ -84,7 +84,7 @@ public class FoodDetails extends Activity implements
 		// A fresh client is built on every share, so each share starts with authorize.
 		facebookClient = new Facebook(APP_API_ID);
 		//login to facebook
-		facebookClient.authorize(this,PERMISSIONS,-1,this);
+		facebookClient.authorize(this,PERMISSIONS,Facebook.FORCE_DIALOG_AUTH,this);
 	}
 
 	/**
