@@ -299,7 +299,7 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 	
 	public List<EmergencyPhoneNumber> loadEmergencyPhoneNumbers() {
-		List<EmergencyPhoneNumber> emergencyWords = new ArrayList<EmergencyPhoneNumber>();
+		List<EmergencyPhoneNumber> emergencyPhoneNumbers = new ArrayList<EmergencyPhoneNumber>();
 		Cursor cursor = myDataBase.query("EMERGENCY_PHONE_NUMBER", new String[]{"ID", "NAME", "NUMBER"}, null, null, null, null, "ID ASC");
 		cursor.moveToFirst();
 		while(!cursor.isAfterLast()) {
@@ -307,10 +307,10 @@ public class DBHelper extends SQLiteOpenHelper {
 			emergencyPhoneNumber.setId(cursor.getInt(0));
 			emergencyPhoneNumber.setName(cursor.getString(1));
 			emergencyPhoneNumber.setNumber(cursor.getString(2));
-			emergencyWords.add(emergencyPhoneNumber);
+			emergencyPhoneNumbers.add(emergencyPhoneNumber);
 			cursor.moveToNext();
 		}
 		cursor.close();
-		return emergencyWords;
+		return emergencyPhoneNumbers;
 	}
 }

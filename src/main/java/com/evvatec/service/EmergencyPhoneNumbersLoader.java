@@ -36,9 +36,9 @@ public class EmergencyPhoneNumbersLoader extends AsyncTask<Void, Void, List<Emer
 		try {
 			dbHelper.createDataBase();
 			dbHelper.openDataBase();
-			List<EmergencyPhoneNumber> emergencyWords = dbHelper.loadEmergencyPhoneNumbers();
+			List<EmergencyPhoneNumber> emergencyPhoneNumbers = dbHelper.loadEmergencyPhoneNumbers();
 			dbHelper.close();
-			return emergencyWords;
+			return emergencyPhoneNumbers;
 		} catch(IOException ioe) {			
 			// The caller gets null, and the reason stays in the log.
 			Log.e("EmergencyPhoneNumbersLoader", "Could not copy or open the database", ioe);
@@ -48,7 +48,7 @@ public class EmergencyPhoneNumbersLoader extends AsyncTask<Void, Void, List<Emer
 	}
 
 	@Override
-	public void onPostExecute(List<EmergencyPhoneNumber> emergencyWords) {
+	public void onPostExecute(List<EmergencyPhoneNumber> emergencyPhoneNumbers) {
 		dialog.dismiss();
 	}
 }

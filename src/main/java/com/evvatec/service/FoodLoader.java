@@ -36,9 +36,9 @@ public class FoodLoader extends AsyncTask<Void, Void, List<Food>> {
 		try {
 			dbHelper.createDataBase();
 			dbHelper.openDataBase();
-			List<Food> allSights = dbHelper.loadAllFoods();
+			List<Food> allFoods = dbHelper.loadAllFoods();
 			dbHelper.close();
-			return allSights;
+			return allFoods;
 		} catch(IOException ioe) {			
 			// The caller gets null, and the reason stays in the log.
 			Log.e("FoodLoader", "Could not copy or open the database", ioe);

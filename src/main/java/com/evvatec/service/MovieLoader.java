@@ -36,9 +36,9 @@ public class MovieLoader extends AsyncTask<Void, Void, List<Watch>> {
 			// The copy must finish before the open call, which reads the copied file by path.
 			dbHelper.createDataBase();
 			dbHelper.openDataBase();
-			List<Watch> allSights = dbHelper.loadMovies();
+			List<Watch> allMovies = dbHelper.loadMovies();
 			dbHelper.close();
-			return allSights;
+			return allMovies;
 		} catch(IOException ioe) {			
 			// The caller gets null, and the reason stays in the log.
 			Log.e("MovieLoader", "Could not copy or open the database", ioe);
