@@ -108,7 +108,7 @@ public class ConsulateAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView flagImage = (ImageView) vi.findViewById(R.id.image);
 
 		Consulate consulate = consulates.get(position);
 
@@ -117,7 +117,7 @@ public class ConsulateAdapter extends BaseAdapter {
 		// The stored icon value is turned into a drawable id by EvvaTecUtil before loading.
 		Drawable drawable = activity.getResources().getDrawable(
 				EvvaTecUtil.getDrawableResourceId(consulate.getIcon()));
-		sightImage.setImageDrawable(drawable);
+		flagImage.setImageDrawable(drawable);
 
 		return vi;
 	}

@@ -109,14 +109,14 @@ public class DrinkCategoryAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView drinkCategoryImage = (ImageView) vi.findViewById(R.id.image);
 
 		DrinkCategory drinkCategory = drinkCategories.get(position);
 
 		// Setting all values in listview
 		title.setText(drinkCategory.getName());
 		// The category's image value goes through EvvaTecUtil to get a drawable id.
-		sightImage.setImageDrawable(activity
+		drinkCategoryImage.setImageDrawable(activity
 				.getResources()
 				.getDrawable(EvvaTecUtil
 						.getDrawableResourceId(drinkCategory.getImage())));

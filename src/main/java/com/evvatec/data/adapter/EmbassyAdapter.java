@@ -107,7 +107,7 @@ public class EmbassyAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView flagImage = (ImageView) vi.findViewById(R.id.image);
 
 		Embassy embassy = embassies.get(position);
 
@@ -116,7 +116,7 @@ public class EmbassyAdapter extends BaseAdapter {
 		// The embassy's icon value is mapped to a drawable id through EvvaTecUtil.
 		Drawable drawable = activity.getResources().getDrawable(
 				EvvaTecUtil.getDrawableResourceId(embassy.getIcon()));
-		sightImage.setImageDrawable(drawable);
+		flagImage.setImageDrawable(drawable);
 
 		return vi;
 	}

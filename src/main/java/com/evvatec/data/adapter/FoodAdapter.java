@@ -106,14 +106,14 @@ public class FoodAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView foodImage = (ImageView) vi.findViewById(R.id.image);
 
 		Food food = foods.get(position);
 
 		// Setting all values in listview
 		title.setText(food.getName());
 		// The food's icon value is passed through EvvaTecUtil to get the drawable id.
-		sightImage.setImageDrawable(activity.getResources().getDrawable(
+		foodImage.setImageDrawable(activity.getResources().getDrawable(
 				EvvaTecUtil.getDrawableResourceId(food.getIcon())));
 
 		return vi;

@@ -106,7 +106,7 @@ public class HomeAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView menuImage = (ImageView) vi.findViewById(R.id.image);
 
 		Menu menuItem = menu.get(position);
 
@@ -114,7 +114,7 @@ public class HomeAdapter extends BaseAdapter {
 		title.setText(menuItem.getEntry());
 		// The label above comes from getEntry(). The image value goes through EvvaTecUtil to get
 		// a drawable id.
-		sightImage.setImageDrawable(activity.getResources().getDrawable(
+		menuImage.setImageDrawable(activity.getResources().getDrawable(
 				EvvaTecUtil.getDrawableResourceId(menuItem.getImage())));
 
 		return vi;

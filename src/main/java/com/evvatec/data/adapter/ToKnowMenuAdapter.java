@@ -107,14 +107,14 @@ public class ToKnowMenuAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView menuImage = (ImageView) vi.findViewById(R.id.image);
 
 		ToKnowMenu toKnowMenu = toKnowMenuItems.get(position);
 
 		// Setting all values in listview
 		title.setText(toKnowMenu.getName());
 		// The item's image value is turned into a drawable id through EvvaTecUtil.
-		sightImage.setImageDrawable(activity.getResources().getDrawable(
+		menuImage.setImageDrawable(activity.getResources().getDrawable(
 				EvvaTecUtil.getDrawableResourceId(toKnowMenu.getImage())));
 
 		return vi;

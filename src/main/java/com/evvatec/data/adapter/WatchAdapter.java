@@ -105,14 +105,14 @@ public class WatchAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView movieImage = (ImageView) vi.findViewById(R.id.image);
 
 		Watch movie = movies.get(position);
 
 		// Setting all values in listview
 		title.setText(movie.getTitle());
 		// Every row shows the same youtube drawable. The Watch item supplies only the title.
-		sightImage.setImageDrawable(activity.getResources().getDrawable(
+		movieImage.setImageDrawable(activity.getResources().getDrawable(
 				R.drawable.youtube));
 
 		return vi;

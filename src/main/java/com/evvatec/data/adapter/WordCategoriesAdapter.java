@@ -104,13 +104,13 @@ public class WordCategoriesAdapter extends BaseAdapter {
 		}
 
 		TextView title = (TextView) vi.findViewById(R.id.title);
-		ImageView sightImage = (ImageView) vi.findViewById(R.id.image);
+		ImageView categoryImage = (ImageView) vi.findViewById(R.id.image);
 
 		// Setting all values in listview
 		title.setText(wordCategories.get(position));
 		// The categories are plain strings, shown as the title directly. Every row gets the same
 		// to_say icon.
-		sightImage.setImageDrawable(activity.getResources().getDrawable(
+		categoryImage.setImageDrawable(activity.getResources().getDrawable(
 				R.drawable.to_say));
 
 		return vi;
