@@ -22,7 +22,7 @@ import java.util.List;
 public class Consulates extends Activity implements AdapterView.OnItemClickListener	{
 
 	/**
-	 * These static fields are overwritten on every onCreate, so they follow the most recently
+	 * The static fields below are overwritten on every onCreate, so they follow the most recently
 	 * created instance.
 	 */
 	private ConsulateAdapter adapter;
@@ -40,11 +40,11 @@ public class Consulates extends Activity implements AdapterView.OnItemClickListe
 		sharedData = (SharedData) getApplication();
 		dbConsulates = sharedData.getConsulates();
 
-		ListView sightList = (ListView)findViewById(R.id.sights);
-		sightList.setOnItemClickListener(this);
+		ListView consulateList = (ListView)findViewById(R.id.sights);
+		consulateList.setOnItemClickListener(this);
 
 		adapter = new ConsulateAdapter(this, dbConsulates);
-		sightList.setAdapter(adapter);
+		consulateList.setAdapter(adapter);
 	}
 
 	@Override
@@ -72,19 +72,19 @@ public class Consulates extends Activity implements AdapterView.OnItemClickListe
 			info.append("\n");
 		}
 
-		AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-		builder2.setTitle(selectedConsulate.getName());
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(selectedConsulate.getName());
 
 		// The dialog is not cancelable, so only the button closes it.
-		builder2.setMessage(info.toString())
+		builder.setMessage(info.toString())
 		.setCancelable(false)
 		.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.cancel();
 			}
 		});
-		AlertDialog alert2 = builder2.create();
-		alert2.show();
+		AlertDialog alert = builder.create();
+		alert.show();
 
 	}
 	

@@ -22,7 +22,7 @@ import java.util.List;
 public class Embassies extends Activity implements AdapterView.OnItemClickListener	{
 
 	/**
-	 * These static fields are overwritten on every onCreate, so they follow the most recently
+	 * The static fields below are overwritten on every onCreate, so they follow the most recently
 	 * created instance.
 	 */
 	private EmbassyAdapter adapter;
@@ -40,11 +40,11 @@ public class Embassies extends Activity implements AdapterView.OnItemClickListen
 		sharedData = (SharedData) getApplication();
 		dbEmbassies = sharedData.getEmbassies();
 
-		ListView sightList = (ListView)findViewById(R.id.sights);
-		sightList.setOnItemClickListener(this);
+		ListView embassyList = (ListView)findViewById(R.id.sights);
+		embassyList.setOnItemClickListener(this);
 
 		adapter = new EmbassyAdapter(this, dbEmbassies);
-		sightList.setAdapter(adapter);
+		embassyList.setAdapter(adapter);
 	}
 
 	@Override
@@ -71,19 +71,19 @@ public class Embassies extends Activity implements AdapterView.OnItemClickListen
 			info.append("\n");
 		}
 
-		AlertDialog.Builder builder2 = new AlertDialog.Builder(this);
-		builder2.setTitle(selectedEmbassy.getName());
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setTitle(selectedEmbassy.getName());
 
 		// The dialog is not cancelable, so only the button closes it.
-		builder2.setMessage(info.toString())
+		builder.setMessage(info.toString())
 		.setCancelable(false)
 		.setPositiveButton("Cancel", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.cancel();
 			}
 		});
-		AlertDialog alert2 = builder2.create();
-		alert2.show();
+		AlertDialog alert = builder.create();
+		alert.show();
 
 	}
 	

@@ -30,8 +30,8 @@ public class MobilePhoneProviders extends Activity implements
 		// Set the Content View
 		setContentView(R.layout.activity_providers);
 		// Provider list
-		final ListView prividerList = (ListView) findViewById(R.id.providers);
-		prividerList.setOnItemClickListener(this);
+		final ListView providerList = (ListView) findViewById(R.id.providers);
+		providerList.setOnItemClickListener(this);
 		// The loader runs in the background, so the screen shows at once. Its onPostExecute keeps
 		// the list and sets the adapter once the load ends; if the load fails, no adapter is set
 		// and the list stays empty.
@@ -43,7 +43,7 @@ public class MobilePhoneProviders extends Activity implements
 				// Create the Adapter
 				adapter = new MobilePhoneProviderAdapter(MobilePhoneProviders.this, providers);
 				// Set the Adapter
-				prividerList.setAdapter(adapter);
+				providerList.setAdapter(adapter);
 			}
 		};
 		providers = new ArrayList<MobilePhoneProvider>();

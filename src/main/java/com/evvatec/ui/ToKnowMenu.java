@@ -37,8 +37,8 @@ public class ToKnowMenu extends Activity implements
 		// Set the Content View
 		setContentView(R.layout.activity_to_know_menu);
 		// ToKnow list
-		ListView drinkCategoryList = (ListView) findViewById(R.id.toKnowMenuItems);
-		drinkCategoryList.setOnItemClickListener(this);
+		ListView toKnowMenuList = (ListView) findViewById(R.id.toKnowMenuItems);
+		toKnowMenuList.setOnItemClickListener(this);
 		// Get data from to_know_menu_items resource
 		String[] tokens = getResources().getString(R.string.to_know_menu_items)
 				.split(",");
@@ -57,7 +57,7 @@ public class ToKnowMenu extends Activity implements
 		// Create the Adapter
 		adapter = new ToKnowMenuAdapter(this, menuItems);
 		// Set the Adapter
-		drinkCategoryList.setAdapter(adapter);
+		toKnowMenuList.setAdapter(adapter);
 	}
 
 	@Override

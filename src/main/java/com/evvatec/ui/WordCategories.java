@@ -37,8 +37,8 @@ public class WordCategories extends Activity implements
 		setContentView(R.layout.activity_word_categories);
 
 		// Word category list
-		ListView menuList = (ListView) findViewById(R.id.wordCategories);
-		menuList.setOnItemClickListener(this);
+		ListView wordCategoryList = (ListView) findViewById(R.id.wordCategories);
+		wordCategoryList.setOnItemClickListener(this);
 		// Create array list of word category strings to populate adapter
 		wordCategories = new ArrayList<String>();
 		// Get data from word_categories resource
@@ -51,7 +51,7 @@ public class WordCategories extends Activity implements
 		// Create the Adapter
 		adapter = new WordCategoriesAdapter(this, wordCategories);
 		// Set the Adapter
-		menuList.setAdapter(adapter);
+		wordCategoryList.setAdapter(adapter);
 	}
 
 	@Override
